@@ -118,7 +118,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
         // This is a copy, so removing items from the adapter never shrinks the shared list that
         // c_pos indexes into.
         temp_al_vdo = new ArrayList<>();
-        temp_al_vdo.addAll(FavActivity.al_fav_vdo);
+        temp_al_vdo.addAll(vdolist());
         // With a single favourite, the strip is empty once the playing video is hidden, so its
         // heading is hidden as well.
         if (temp_al_vdo.size() == 1) {
@@ -131,7 +131,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 // Rebuild from the full list on each pick so the video hidden last time comes back
                 // before the new one is removed.
                 temp_al_vdo = new ArrayList<>();
-                temp_al_vdo.addAll(FavActivity.al_fav_vdo);
+                temp_al_vdo.addAll(vdolist());
                 vdoListadapter.setitem(temp_al_vdo);
                 // hide the video now playing from the related list
                 for (int i = 0; i < temp_al_vdo.size(); i++) {
@@ -173,9 +173,9 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
         iv_fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String title = FavActivity.al_fav_vdo.get(c_pos).getTitle();
-                String url = FavActivity.al_fav_vdo.get(c_pos).getUrl();
-                String img = FavActivity.al_fav_vdo.get(c_pos).getImage_url();
+                String title = vdolist().get(c_pos).getTitle();
+                String url = vdolist().get(c_pos).getUrl();
+                String img = vdolist().get(c_pos).getImage_url();
 
                 // favpos comes from the last favunfav() call, which matched c_title. That call
                 // must have run for the current video so the right entry is removed.
@@ -215,14 +215,21 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
+     * The list that c_pos indexes: the favourites here; VdoGridActivity gives the online videos.
+     */
+    ArrayList<ModelClass> vdolist() {
+        return FavActivity.al_fav_vdo;
+    }
+
+    /**
      * Loads the c_pos entry into the player and starts it. The header capitalises the first
      * letter, e.g. "sunset" becomes "Sunset", so the title needs at least one character.
      */
     public void vdo() {
-        c_title = FavActivity.al_fav_vdo.get(c_pos).getTitle();
+        c_title = vdolist().get(c_pos).getTitle();
         String c_vdotitle = c_title.substring(0, 1).toUpperCase() + c_title.substring(1);
-        bvp.setUp(FavActivity.al_fav_vdo.get(c_pos).getUrl(), 0, "");
-        Glide.with(this).load(FavActivity.al_fav_vdo.get(c_pos).getImage_url()).into(bvp.thumbImageView);
+        bvp.setUp(vdolist().get(c_pos).getUrl(), 0, "");
+        Glide.with(this).load(vdolist().get(c_pos).getImage_url()).into(bvp.thumbImageView);
         bvp.startVideo();
         tv_header.setText(c_vdotitle);
         // This must come after c_title is set, because favourite matching compares against it.
@@ -290,8 +297,8 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_wtsap:
-                url = FavActivity.al_fav_vdo.get(c_pos).getUrl();
-                title = FavActivity.al_fav_vdo.get(c_pos).getTitle();
+                url = vdolist().get(c_pos).getUrl();
+                title = vdolist().get(c_pos).getTitle();
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("video/mp4");
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, title);
@@ -299,8 +306,8 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 new PostFileFromURL().execute(url, title);
                 break;
             case R.id.iv_fb:
-                url = FavActivity.al_fav_vdo.get(c_pos).getUrl();
-                title = FavActivity.al_fav_vdo.get(c_pos).getTitle();
+                url = vdolist().get(c_pos).getUrl();
+                title = vdolist().get(c_pos).getTitle();
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("video/mp4");
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, title);
@@ -308,8 +315,8 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 new PostFileFromURL().execute(url, title);
                 break;
             case R.id.iv_insta:
-                url = FavActivity.al_fav_vdo.get(c_pos).getUrl();
-                title = FavActivity.al_fav_vdo.get(c_pos).getTitle();
+                url = vdolist().get(c_pos).getUrl();
+                title = vdolist().get(c_pos).getTitle();
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("video/mp4");
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, title);
@@ -317,8 +324,8 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 new PostFileFromURL().execute(url, title);
                 break;
             case R.id.iv_download:
-                url = FavActivity.al_fav_vdo.get(c_pos).getUrl();
-                title = FavActivity.al_fav_vdo.get(c_pos).getTitle();
+                url = vdolist().get(c_pos).getUrl();
+                title = vdolist().get(c_pos).getTitle();
                 isshare = false;
                 String[] per = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 if (!loadintertialads.getInstance().hasPermissions(this, per)) {
@@ -328,8 +335,8 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.iv_share:
-                url = FavActivity.al_fav_vdo.get(c_pos).getUrl();
-                title = FavActivity.al_fav_vdo.get(c_pos).getTitle();
+                url = vdolist().get(c_pos).getUrl();
+                title = vdolist().get(c_pos).getTitle();
                 isshare = true;
                 String[] per1 = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 if (!loadintertialads.getInstance().hasPermissions(this, per1)) {

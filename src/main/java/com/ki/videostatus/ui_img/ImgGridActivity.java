@@ -192,7 +192,7 @@ public class ImgGridActivity extends BaseActivity {
         tv_english.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cat="cute_english";
+                cat="funny_english";
                 tv_english.setTextColor(Color.parseColor("#000000"));
                 tv_hindi.setTextColor(Color.parseColor("#A09D9D"));
 
@@ -210,7 +210,7 @@ public class ImgGridActivity extends BaseActivity {
         tv_hindi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cat="cute_hindi";
+                cat="funny_hindi";
                 isad=true;
                 tv_english.setTextColor(Color.parseColor("#A09D9D"));
                 tv_hindi.setTextColor(Color.parseColor("#000000"));
