@@ -1,0 +1,123 @@
+package com.ki.videostatus.ui;
+
+import static com.ki.videostatus.Screens.mediaStore;
+import static com.ki.videostatus.Screens.row;
+import static com.ki.videostatus.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.ki.videostatus.R;
+import com.ki.videostatus.Rest.ModelClass;
+import com.ki.videostatus.helper.LocalData;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Needs the stub server of stubs/ running (the README's test command starts it). */
+@RunWith(RobolectricTestRunner.class)
+public class VdoListActivityTest {
+
+    Intent opened;
+
+    /** Logs in and lists the server's videos, as the video card does; the progress overlay goes. */
+    public static VdoListActivity loadVideos() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-1");
+        VdoListActivity.al_vdo.clear();
+        VdoListActivity list = Robolectric.buildActivity(VdoListActivity.class).setup().get();
+        waitFor(() -> list.progressBar.getVisibility() == View.GONE);
+        assertEquals(3, list.rv_vdolist.getAdapter().getItemCount());
+        assertEquals("office prank", VdoListActivity.al_vdo.get(1).getTitle());
+        return list;
+    }
+
+    @Before
+    public void openSecondVideo() {
+        VdoListActivity list = loadVideos();
+        row(list.rv_vdolist, 1).performClick();
+        opened = shadowOf(list).getNextStartedActivity();
+    }
+
+    @Test
+    public void aTapPlaysThatVideoWithTheOthersInTheStripWhereATapSwitches() {
+        assertEquals(VdoGridActivity.class.getName(), opened.getComponent().getClassName());
+        VdoGridActivity player = Robolectric.buildActivity(VdoGridActivity.class, opened).setup().get();
+        assertEquals("Office prank", player.tv_header.getText().toString());
+        assertEquals(VdoListActivity.al_vdo.get(1).getUrl(), player.bvp.url);
+        RecyclerView strip = player.rv_vdogrid;
+        assertEquals(2, strip.getAdapter().getItemCount());
+        assertEquals("dancing cat", ((TextView) row(strip, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        row(strip, 0).performClick();
+        assertEquals("Dancing cat", player.tv_header.getText().toString());
+        assertEquals("office prank", ((TextView) row(strip, 0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void favouriteToggleKeepsTheVideoUnderVdo() {
+        VdoGridActivity player = Robolectric.buildActivity(VdoGridActivity.class, opened).setup().get();
+        player.iv_fav.performClick();
+        ModelClass[] stored = new Gson().fromJson(LocalData.getString(player, "vdo", ""), ModelClass[].class);
+        assertEquals(1, stored.length);
+        assertEquals("office prank", stored[0].getTitle());
+        assertEquals(VdoListActivity.al_vdo.get(1).getUrl(), stored[0].getUrl());
+        player.iv_fav.performClick();
+        assertEquals("[]", LocalData.getString(player, "vdo", ""));
+    }
+
+    @Test
+    public void downloadAsksForStorageThenSavesTheServersBytes() throws Exception {
+        List<ContentValues> media = mediaStore();
+        VdoGridActivity player = Robolectric.buildActivity(VdoGridActivity.class, opened).setup().get();
+        ShadowActivity shadow = shadowOf(player);
+        assertEquals(801, shadow.getLastRequestedPermission().requestCode);
+        player.iv_download.performClick();
+        assertEquals(801, shadow.getLastRequestedPermission().requestCode);
+
+        shadowOf(player.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        player.onRequestPermissionsResult(801, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Video Saved In Video Status Folder", ShadowToast.getTextOfLatestToast());
+        File saved = new File(Environment.getExternalStorageDirectory(), "Video Status/office prank.mp4");
+        assertArrayEquals(Files.readAllBytes(new File("stubs/media/clip.mp4").toPath()), Files.readAllBytes(saved.toPath()));
+        assertEquals(saved.getAbsolutePath(), media.get(0).getAsString(MediaStore.Video.Media.DATA));
+    }
+
+    @Test
+    public void appButtonsSayWhenTheAppIsMissing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        mediaStore();
+        VdoGridActivity player = Robolectric.buildActivity(VdoGridActivity.class, opened).setup().get();
+        player.iv_wtsap.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Can Not Find !", ShadowToast.getTextOfLatestToast());
+    }
+}
