@@ -13,21 +13,38 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.io.MoreFiles;
+import com.google.common.io.RecursiveDeleteOption;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * What the screens' tests share: network answers and downloads arrive from other threads, rows
- * exist once their list is laid out, and the media store is the one of a device with the legacy
- * storage that the app targets (Robolectric's own refuses the file path that the app inserts).
+ * exist once their list is laid out, and storage is a device's with the legacy storage that the
+ * app targets.
  */
 public final class Screens {
 
-    /** The rows inserted into the media store since mediaStore() was called. */
-    public static List<ContentValues> mediaStore() {
+    /**
+     * Keeps external storage in one folder, as a device does (FileProvider holds on to the first
+     * one it sees), and gives the rows inserted into the media store from now on (Robolectric's own
+     * media store refuses the file path that the app inserts).
+     */
+    public static List<ContentValues> storage() throws IOException {
+        Path external = Paths.get("target/external-storage").toAbsolutePath();
+        if (Files.exists(external)) {
+            MoreFiles.deleteRecursively(external, RecursiveDeleteOption.ALLOW_INSECURE);
+        }
+        ShadowEnvironment.setExternalStorageDirectory(external);
         final List<ContentValues> rows = new ArrayList<>();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             @Override

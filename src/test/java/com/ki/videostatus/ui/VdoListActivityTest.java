@@ -1,6 +1,6 @@
 package com.ki.videostatus.ui;
 
-import static com.ki.videostatus.Screens.mediaStore;
+import static com.ki.videostatus.Screens.storage;
 import static com.ki.videostatus.Screens.row;
 import static com.ki.videostatus.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -91,7 +91,7 @@ public class VdoListActivityTest {
 
     @Test
     public void downloadAsksForStorageThenSavesTheServersBytes() throws Exception {
-        List<ContentValues> media = mediaStore();
+        List<ContentValues> media = storage();
         VdoGridActivity player = Robolectric.buildActivity(VdoGridActivity.class, opened).setup().get();
         ShadowActivity shadow = shadowOf(player);
         assertEquals(801, shadow.getLastRequestedPermission().requestCode);
@@ -110,11 +110,11 @@ public class VdoListActivityTest {
     }
 
     @Test
-    public void appButtonsSayWhenTheAppIsMissing() {
+    public void appButtonsSayWhenTheAppIsMissing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        mediaStore();
+        storage();
         VdoGridActivity player = Robolectric.buildActivity(VdoGridActivity.class, opened).setup().get();
         player.iv_wtsap.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -1,6 +1,6 @@
 package com.ki.videostatus.ui_img;
 
-import static com.ki.videostatus.Screens.mediaStore;
+import static com.ki.videostatus.Screens.storage;
 import static com.ki.videostatus.Screens.row;
 import static com.ki.videostatus.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -45,8 +45,8 @@ public class ImgGridActivityTest {
     List<ContentValues> media;
 
     @Before
-    public void openGrid() {
-        media = mediaStore();
+    public void openGrid() throws Exception {
+        media = storage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         controller = Robolectric.buildActivity(ImgGridActivity.class).setup();
