@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.Space;
 
 import androidx.core.content.ContextCompat;
 
@@ -40,6 +41,6 @@ public class loadintertialads {
     }
 
     public View banner(Context context) {
-        return new View(context);
+        return new Space(context);
     }
 }

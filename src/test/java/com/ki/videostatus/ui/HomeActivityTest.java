@@ -34,6 +34,7 @@ public class HomeActivityTest {
         int[] cards = {R.id.iv_img_quotes, R.id.iv_vdo, R.id.iv_msg_quotes, R.id.iv_fav};
         Class<?>[] screens = {ImgGridActivity.class, VdoListActivity.class, MsgListActivity.class, FavActivity.class};
         for (int i = 0; i < cards.length; i++) {
+            assertTrue(home.findViewById(cards[i]).isShown());
             home.findViewById(cards[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }

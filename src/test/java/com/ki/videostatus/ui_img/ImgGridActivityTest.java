@@ -65,7 +65,12 @@ public class ImgGridActivityTest {
         grid.tv_hindi.performClick();
         waitFor(() -> grid.progressBar.getVisibility() == View.GONE);
         assertEquals("hindi2.png", file(grid.al_img.get(1).getImage_url()));
+        grid.tv_english.performClick();
+        assertEquals(View.GONE, grid.progressBar.getVisibility());
+        row(grid.rv_imglsit, 0).findViewById(R.id.iv_img).performClick();
+        assertTrue(shadowOf(grid).getNextStartedActivity().getStringExtra("array").contains("english1.png"));
 
+        grid.tv_hindi.performClick();
         row(grid.rv_imglsit, 1).findViewById(R.id.iv_img).performClick();
         Intent pager = shadowOf(grid).getNextStartedActivity();
         assertEquals(ImgPagerActivity.class.getName(), pager.getComponent().getClassName());
@@ -112,6 +117,14 @@ public class ImgGridActivityTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.ki.videostatus.provider", uri.getAuthority());
         assertTrue(uri.getPath().startsWith("/external/Video Status/Sent/IMG"));
+    }
+
+    @Test
+    public void storageIsAskedForWhenNotGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImgGridActivity denied = Robolectric.buildActivity(ImgGridActivity.class).setup().get();
+        assertEquals(ImgGridActivity.REQUEST_PERMISSION_KEY, shadowOf(denied).getLastRequestedPermission().requestCode);
+        assertEquals(null, shadowOf(grid).getLastRequestedPermission());
     }
 
     @Test
