@@ -31,10 +31,10 @@ public class ImgListAdapter extends RecyclerView.Adapter<ImgListAdapter.SingleIt
     ModelClass currentItem;
     ArrayList<ModelClass> List = new ArrayList<>();
     /**
-     * This is static, so each new adapter overwrites it for all instances; rows are inflated from
-     * the parent's context instead.
+     * Each adapter keeps its own, so none outlives its activity; rows are inflated from the
+     * parent's context instead.
      */
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     Context context;
     boolean isfav = false;
     CatAdapterbigCallback callback;
@@ -100,7 +100,7 @@ public class ImgListAdapter extends RecyclerView.Adapter<ImgListAdapter.SingleIt
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                            // Corners are rounded by dpToPx(15), e.g. 30 px when xdpi is 320.
+                            // Corners are rounded by dpToPx(15), e.g. 30 px when densityDpi is 320.
                             circularBitmapDrawable.setCornerRadius(dpToPx(15));
                             circularBitmapDrawable.setAntiAlias(true);
                             holder.iv_img.setImageDrawable(circularBitmapDrawable);
@@ -178,10 +178,10 @@ public class ImgListAdapter extends RecyclerView.Adapter<ImgListAdapter.SingleIt
 
 
     /**
-     * Scales by xdpi / 160 and rounds, e.g. k = 15 with xdpi 480 gives 45.
+     * Scales by densityDpi / 160 and rounds, e.g. k = 15 with densityDpi 480 gives 45.
      */
     public int dpToPx(int k) {
-        float den = context.getResources().getDisplayMetrics().xdpi;
+        float den = context.getResources().getDisplayMetrics().densityDpi;
         float product = k * (den / 160);
         return Math.round(product);
     }

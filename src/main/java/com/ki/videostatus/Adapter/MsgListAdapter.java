@@ -163,10 +163,10 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.SingleIt
     }
 
     /**
-     * Scales by xdpi / 160 and rounds, e.g. k = 15 with xdpi 320 gives 30.
+     * Scales by densityDpi / 160 and rounds, e.g. k = 15 with densityDpi 320 gives 30.
      */
     public int dpToPx(int k) {
-        float den = context.getResources().getDisplayMetrics().xdpi;
+        float den = context.getResources().getDisplayMetrics().densityDpi;
         float product = k * (den / 160);
         return Math.round(product);
     }

@@ -207,7 +207,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
         vdo();
         // Request code 801 is shared with the download and share buttons.
         // onRequestPermissionsResult answers it by starting a download of the current url and
-        // title.
+        // title, once a button has chosen one.
         String[] per = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (!loadintertialads.getInstance().hasPermissions(FavVdoGridActivity.this, per)) {
             ActivityCompat.requestPermissions(FavVdoGridActivity.this, per, 801);
@@ -360,10 +360,11 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A grant on 801 downloads the last chosen url and title. A denial asks again under 802,
-        // which this method does not act on, so no download starts.
+        // A grant on 801 downloads the last chosen url and title; a grant to the start's request,
+        // before any is chosen, downloads nothing. A denial asks again under 802, which this
+        // method does not act on, so no download starts.
         if (requestCode == 801) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && !url.isEmpty())
                 new DownloadFileFromURL().execute(url, title);
             else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 String[] per = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -432,6 +433,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 // shares it.
                 if (sdImageMainDirectory.exists()) {
                     issaved = true;
+                    input.close();
                     return null;
                 }
 
@@ -453,6 +455,11 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 return null;
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                // A part-written file is dropped, so nothing partial is shared and the next try
+                // downloads again; with no file, onPostExecute shows the error.
+                if (sdImageMainDirectory != null)
+                    sdImageMainDirectory.delete();
+                sdImageMainDirectory = null;
             }
 
             return null;
@@ -493,6 +500,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(FavVdoGridActivity.this, "Error occured. Please try again later.", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -541,6 +549,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 issaved = false;
                 if (sdImageMainDirectory.exists()) {
                     issaved = true;
+                    input.close();
                     return null;
                 }
 
@@ -560,6 +569,11 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 return null;
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                // A part-written file is dropped, so nothing partial is shared and the next try
+                // downloads again; with no file, onPostExecute shows the error.
+                if (sdImageMainDirectory != null)
+                    sdImageMainDirectory.delete();
+                sdImageMainDirectory = null;
             }
 
             return null;
@@ -587,13 +601,14 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                     Toast.makeText(FavVdoGridActivity.this, "Video Saved In " + getString(R.string.app_name) + " Folder", Toast.LENGTH_SHORT).show();
                 } else if (sdImageMainDirectory.getAbsolutePath() != null) {
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-                    Uri imageUri = Uri.fromFile(sdImageMainDirectory);
+                    Uri imageUri = FileProvider.getUriForFile(FavVdoGridActivity.this, getPackageName() + ".provider", sdImageMainDirectory);
                     intent.setType("video/mp4");
                     intent.putExtra(android.content.Intent.EXTRA_STREAM, imageUri);
                     startActivity(Intent.createChooser(intent, "Share Video"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(FavVdoGridActivity.this, "Error occured. Please try again later.", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -99,7 +99,7 @@ public class VdoListActivity extends BaseActivity {
         onBackPressed();
       }
     });
-    // Hidden again only after a list response parses; on any failure it stays visible.
+    // Hidden again when the list response is read or a request fails.
     progressBar.setVisibility(View.VISIBLE);
     getvdo();
   }
@@ -190,7 +190,7 @@ public class VdoListActivity extends BaseActivity {
               if (response.isSuccessful()){
 
                 // Cleared before parsing, so a response that fails partway leaves only the records
-                // read so far.
+                // read so far, and the grid is told of them.
                 al_vdo.clear();
                 try {
                   Gson gson = new Gson();
@@ -213,7 +213,8 @@ public class VdoListActivity extends BaseActivity {
 
                 }catch (Exception e){
                   Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_LONG).show();
-
+                  vdoListadapter.notifyDataSetChanged();
+                  progressBar.setVisibility(View.GONE);
                 }
 
               }
@@ -221,7 +222,8 @@ public class VdoListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Object> call, Throwable  t) {
-
+              Toast.makeText(getApplicationContext(),t.getMessage(),Toast.LENGTH_LONG).show();
+              progressBar.setVisibility(View.GONE);
             }
           });
         }
@@ -229,7 +231,8 @@ public class VdoListActivity extends BaseActivity {
 
       @Override
       public void onFailure(Call<Object> call, Throwable  t) {
-
+        Toast.makeText(getApplicationContext(),t.getMessage(),Toast.LENGTH_LONG).show();
+        progressBar.setVisibility(View.GONE);
       }
     });
 

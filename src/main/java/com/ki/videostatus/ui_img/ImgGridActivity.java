@@ -42,6 +42,7 @@ import com.ki.videostatus.ui.HomeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.net.URL;
@@ -137,11 +138,14 @@ public class ImgGridActivity extends BaseActivity {
                     protected Void doInBackground(Void... voids) {
                         try {
                             URL url = new URL(imgurl);
-                            // A failed fetch only prints the exception, and sharesave still runs
-                            // afterwards with whatever bm holds.
-                            bm = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                            // A failed fetch leaves bm null, so sharesave shows the error and does
+                            // not send an image fetched earlier.
+                            try (InputStream input = url.openConnection().getInputStream()) {
+                                bm = BitmapFactory.decodeStream(input);
+                            }
                         } catch (IOException e) {
                             System.out.println(e);
+                            bm = null;
                         }
                         return null;
                     }
@@ -171,9 +175,12 @@ public class ImgGridActivity extends BaseActivity {
                     protected Void doInBackground(Void... voids) {
                         try {
                             URL url = new URL(imgurl);
-                            bm = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                            try (InputStream input = url.openConnection().getInputStream()) {
+                                bm = BitmapFactory.decodeStream(input);
+                            }
                         } catch (IOException e) {
                             System.out.println(e);
+                            bm = null;
                         }
                         return null;
                     }
@@ -287,10 +294,13 @@ public class ImgGridActivity extends BaseActivity {
                         progressBar.setVisibility(View.GONE);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ImgGridActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        progressBar.setVisibility(View.GONE);
                     }
 
                 } else {
                     Toast.makeText(ImgGridActivity.this, respounse, Toast.LENGTH_LONG).show();
+                    progressBar.setVisibility(View.GONE);
                 }
 
             }
@@ -317,7 +327,7 @@ public class ImgGridActivity extends BaseActivity {
             String timeStamp = dateFormat.format(date);
             // The name has one-second resolution, so two saves within the same second write to the
             // same file.
-            String fileName = "IMG" + timeStamp + ".jpg";
+            String fileName = "IMG" + timeStamp + ".png";
 
             File sdImageMainDirectory = new File(file,fileName);
 
@@ -325,18 +335,17 @@ public class ImgGridActivity extends BaseActivity {
             // roots throws here, nothing is written, and the error toast is shown.
             outputFileUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", sdImageMainDirectory);
 
-            OutputStream out;
-            out = new FileOutputStream(sdImageMainDirectory);
-            // bm is shared by share and download; if no fetch has ever succeeded it is null,
-            // compress throws and the catch shows the error toast.
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            // bm is shared by share and download; if the last fetch failed it is null, compress
+            // throws, the file is closed and the catch shows the error toast.
+            try (OutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
 
             if (isdownload){
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, sdImageMainDirectory.getAbsolutePath());
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                 // Registers the written file with the media store so galleries can list it.
                 getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
@@ -360,10 +369,11 @@ public class ImgGridActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != REQUEST_PERMISSION_KEY)
             return;
-        // Only the first result is checked; a denial asks again at once, so the prompt repeats
-        // until it is granted.
+        // Only the first result is checked; a denial asks again while the system still shows the
+        // prompt. After "never ask again" it would answer at once, and asking again would loop.
         if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},
                     REQUEST_PERMISSION_KEY);
             Toast.makeText(this, "You must accept permissions.", Toast.LENGTH_LONG).show();

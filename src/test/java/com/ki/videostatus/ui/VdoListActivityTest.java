@@ -5,6 +5,7 @@ import static com.ki.videostatus.Screens.row;
 import static com.ki.videostatus.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,13 +22,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.ki.videostatus.R;
+import com.ki.videostatus.Rest.ApiClient1;
 import com.ki.videostatus.Rest.ModelClass;
 import com.ki.videostatus.helper.LocalData;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +71,60 @@ public class VdoListActivityTest {
         VdoListActivity list = loadVideos();
         row(list.rv_vdolist, 1).performClick();
         opened = shadowOf(list).getNextStartedActivity();
+    }
+
+    /** A server on a free port of this machine that answers path with handler. */
+    static HttpServer serve(String path, HttpHandler handler) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, handler);
+        server.start();
+        return server;
+    }
+
+    static void answer(HttpExchange exchange, String body) throws IOException {
+        exchange.sendResponseHeaders(200, body.length());
+        exchange.getResponseBody().write(body.getBytes());
+        exchange.close();
+    }
+
+    /** Points the video API at base, or with null back at the stub server (statics outlive a test). */
+    static void useServer(String base) throws Exception {
+        Field client = ApiClient1.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        client.set(null, base == null ? null : ApiClient1.getClient().newBuilder().baseUrl(base).build());
+    }
+
+    @After
+    public void backToTheStubServer() throws Exception {
+        useServer(null);
+    }
+
+    @Test
+    public void failedAnswersAreToldTheOverlayGoesAndTheGridShowsWhatWasRead() throws Exception {
+        AtomicInteger lists = new AtomicInteger();
+        HttpServer server = serve("/", exchange -> {
+            if (exchange.getRequestURI().getPath().equals("/auth")) {
+                answer(exchange, "{\"Userdetail\":{\"user_id\":\"1\",\"device_tocken\":\"t\",\"device_type\":\"android\",\"country\":\"india\",\"date\":\"d\"}}");
+            } else if (lists.getAndIncrement() == 0) {
+                answer(exchange, "{\"Record\":[{\"videoid\":\"1\",\"imageurl\":\"i\",\"videoname\":\"v\",\"videourl\":\"u\"},{\"videoid\":\"2\"}]}");
+            } else {
+                exchange.close(); // the list request's connection drops
+            }
+        });
+        useServer("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        VdoListActivity list = Robolectric.buildActivity(VdoListActivity.class).setup().get();
+        waitFor(() -> list.progressBar.getVisibility() == View.GONE);
+        assertEquals("No value for imageurl", ShadowToast.getTextOfLatestToast());
+        assertEquals("v", FavActivityTest.title(list.rv_vdolist, 0));
+        assertEquals(1, list.rv_vdolist.getChildCount());
+
+        VdoListActivity dropped = Robolectric.buildActivity(VdoListActivity.class).setup().get();
+        waitFor(() -> dropped.progressBar.getVisibility() == View.GONE);
+        assertEquals(2, ShadowToast.shownToastCount());
+        server.stop(0);
+        VdoListActivity refused = Robolectric.buildActivity(VdoListActivity.class).setup().get();
+        waitFor(() -> refused.progressBar.getVisibility() == View.GONE);
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -107,6 +172,32 @@ public class VdoListActivityTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "Video Status/office prank.mp4");
         assertArrayEquals(Files.readAllBytes(new File("stubs/media/clip.mp4").toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals(saved.getAbsolutePath(), media.get(0).getAsString(MediaStore.Video.Media.DATA));
+    }
+
+    @Test
+    public void aDownloadCutOffLeavesNoFileAndSaysSo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        List<ContentValues> media = storage();
+        HttpServer server = serve("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[100]);
+            exchange.getResponseBody().flush();
+            throw new IOException("cut off");
+        });
+        VdoListActivity.al_vdo.get(1).setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4");
+        VdoGridActivity player = Robolectric.buildActivity(VdoGridActivity.class, opened).setup().get();
+        File saved = new File(Environment.getExternalStorageDirectory(), "Video Status/office prank.mp4");
+        player.iv_wtsap.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Error occured. Please try again later.", ShadowToast.getTextOfLatestToast());
+        assertFalse(saved.exists());
+        player.iv_download.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Error occured. Please try again later.", ShadowToast.getTextOfLatestToast());
+        assertFalse(saved.exists());
+        assertEquals(0, media.size());
+        server.stop(0);
     }
 
     @Test

@@ -6,12 +6,14 @@ import static com.ki.videostatus.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
 /** Needs the stub server of stubs/ running (the README's test command starts it). */
@@ -69,8 +72,12 @@ public class ImgGridActivityTest {
         assertEquals(View.GONE, grid.progressBar.getVisibility());
         row(grid.rv_imglsit, 0).findViewById(R.id.iv_img).performClick();
         assertTrue(shadowOf(grid).getNextStartedActivity().getStringExtra("array").contains("english1.png"));
+        controller.pause().resume();
+        waitFor(() -> grid.al_english.size() == 3);
+        assertEquals("english1.png", file(grid.al_img.get(0).getImage_url()));
 
         grid.tv_hindi.performClick();
+        waitFor(() -> grid.progressBar.getVisibility() == View.GONE);
         row(grid.rv_imglsit, 1).findViewById(R.id.iv_img).performClick();
         Intent pager = shadowOf(grid).getNextStartedActivity();
         assertEquals(ImgPagerActivity.class.getName(), pager.getComponent().getClassName());
@@ -109,6 +116,11 @@ public class ImgGridActivityTest {
         File saved = new File(media.get(0).getAsString(MediaStore.Images.Media.DATA));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Video Status"), saved.getParentFile());
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(Files.readAllBytes(saved.toPath()), 4));
+        grid.al_img.get(1).setImage_url(grid.al_img.get(1).getImage_url() + ".gone");
+        row(grid.rv_imglsit, 1).findViewById(R.id.iv_down).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Error occured. Please try again later.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, media.size());
 
         row(grid.rv_imglsit, 0).findViewById(R.id.iv_share).performClick();
         waitFor(() -> shadowOf(grid).peekNextStartedActivity() != null);
@@ -123,14 +135,23 @@ public class ImgGridActivityTest {
     public void storageIsAskedForWhenNotGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImgGridActivity denied = Robolectric.buildActivity(ImgGridActivity.class).setup().get();
-        assertEquals(ImgGridActivity.REQUEST_PERMISSION_KEY, shadowOf(denied).getLastRequestedPermission().requestCode);
+        PermissionsRequest asked = shadowOf(denied).getLastRequestedPermission();
+        assertEquals(ImgGridActivity.REQUEST_PERMISSION_KEY, asked.requestCode);
         assertEquals(null, shadowOf(grid).getLastRequestedPermission());
+
+        // "Never ask again": the system shows no prompt, so the screen does not ask once more.
+        denied.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(denied).getLastRequestedPermission());
+        assertEquals("You must accept permissions.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void anUnknownCategoryReachesTheUserAsAToast() {
+    public void anUnknownCategoryReachesTheUserAsAToastAndTheOverlayGoes() {
+        grid.progressBar.setVisibility(View.VISIBLE);
         grid.getimg("funny_urdu");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Images could not be loaded. Please try again later.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, grid.progressBar.getVisibility());
     }
 }
