@@ -57,10 +57,8 @@ public class ImgListAdapter extends RecyclerView.Adapter<ImgListAdapter.SingleIt
 
     @Override
     public ImgListAdapter.SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v;
-        v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_imglist, null);
-        ImgListAdapter.SingleItemRowHolder mh = new ImgListAdapter.SingleItemRowHolder(v);
-        return mh;
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_imglist, null);
+        return new ImgListAdapter.SingleItemRowHolder(v);
     }
 
     @Override

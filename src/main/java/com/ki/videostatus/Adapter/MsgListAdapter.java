@@ -49,11 +49,8 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.SingleIt
 
     @Override
     public MsgListAdapter.SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v;
-        v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_msglist, null);
-
-        MsgListAdapter.SingleItemRowHolder mh = new MsgListAdapter.SingleItemRowHolder(v);
-        return mh;
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_msglist, null);
+        return new MsgListAdapter.SingleItemRowHolder(v);
     }
 
     @Override
@@ -122,8 +119,8 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.SingleIt
                 public void onClick(View v) {
                     // Puts the message on the clipboard with the label "Quotes", then confirms
                     // with a toast.
-                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context. CLIPBOARD_SERVICE );
-                    ClipData clip = ClipData. newPlainText ("Quotes", List.get(position).getMsg());
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData clip = ClipData.newPlainText("Quotes", List.get(position).getMsg());
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(context, "Message Copied", Toast.LENGTH_LONG).show();
                 }

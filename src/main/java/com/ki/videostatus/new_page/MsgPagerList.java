@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -174,8 +173,7 @@ public class MsgPagerList extends AppCompatActivity {
                     Intent shareintent = new Intent(Intent.ACTION_SEND);
                     shareintent.setType("text/plain");
                     shareintent.putExtra(Intent.EXTRA_SUBJECT, "  Quotes");
-                    String shareBodyText = text;
-                    shareintent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
+                    shareintent.putExtra(Intent.EXTRA_TEXT, text);
                     startActivity(Intent.createChooser(shareintent, "Share.."));
                     iv_copy.setTag(tagstr);
                     iv_edit.setTag(tagstr);
@@ -186,8 +184,7 @@ public class MsgPagerList extends AppCompatActivity {
                     Intent shareintent = new Intent(Intent.ACTION_SEND);
                     shareintent.setType("text/plain");
                     shareintent.putExtra(Intent.EXTRA_SUBJECT, "  Quotes");
-                    String shareBodyText = text;
-                    shareintent.putExtra(Intent.EXTRA_TEXT, shareBodyText);
+                    shareintent.putExtra(Intent.EXTRA_TEXT, text);
                     startActivity(Intent.createChooser(shareintent, "Share.."));
 
                 }
@@ -302,9 +299,8 @@ public class MsgPagerList extends AppCompatActivity {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            // instantiateItem returns the inflated view as its key, so the root of view_pagelist
-            // must be a RelativeLayout for this cast.
-            return view == ((RelativeLayout) object);
+            // instantiateItem returns the inflated view as its key.
+            return view == object;
         }
 
         @Override
@@ -315,13 +311,13 @@ public class MsgPagerList extends AppCompatActivity {
 
             TextView tv_msg = itemView.findViewById(R.id.tv_msg);
             tv_msg.setText(data.get(position).getMsg());
-            ((ViewPager) container).addView(itemView);
+            container.addView(itemView);
             return itemView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((RelativeLayout) object);
+            container.removeView((View) object);
         }
     }
 }

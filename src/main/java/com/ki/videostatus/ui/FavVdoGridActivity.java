@@ -50,9 +50,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.net.URL;
 import java.net.URLConnection;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * Plays one favourite video from FavActivity.al_fav_vdo and lists the others in a horizontal
@@ -422,8 +420,6 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 File newFolder = new File(Environment.getExternalStorageDirectory()
                         + File.separator + getString(R.string.app_name) + File.separator);
                 newFolder.mkdirs();
-                SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                String timeStamp = s.format(new Date());
                 // The file name comes from the title, so two videos with the same title share one
                 // file.
                 sdImageMainDirectory = fileInFolder(newFolder, f_url[1] + ".mp4");
@@ -542,8 +538,6 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 File newFolder = new File(Environment.getExternalStorageDirectory()
                         + File.separator + getString(R.string.app_name) + File.separator);
                 newFolder.mkdirs();
-                SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                String timeStamp = s.format(new Date());
                 sdImageMainDirectory = fileInFolder(newFolder, f_url[1] + ".mp4");
 
                 issaved = false;

@@ -144,7 +144,6 @@ public class VdoListActivity extends BaseActivity {
     responsecall.enqueue(new Callback<Object>() {
       @Override
       public void onResponse(Call<Object> call, Response<Object> response) {
-        response.code();
         if (response.isSuccessful()){
           ApiInterface apiService =
                   ApiClient1.getClient().create(ApiInterface.class);
@@ -186,7 +185,6 @@ public class VdoListActivity extends BaseActivity {
           call1.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-              response.code();
               if (response.isSuccessful()){
 
                 // Cleared before parsing, so a response that fails partway leaves only the records

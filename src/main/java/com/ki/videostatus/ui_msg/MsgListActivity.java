@@ -84,7 +84,7 @@ public class MsgListActivity extends AppCompatActivity {
         if (!loadintertialads.hasPermissions(this, PERMISSIONS)) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_PERMISSION_KEY);
         }
-        LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout adView = findViewById(R.id.adView);
         adView.addView(loadintertialads.getInstance().banner(this));
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
