@@ -95,7 +95,7 @@ public class ImgGridActivity extends BaseActivity {
         setContentView(R.layout.activity_img_grid);
         ButterKnife.bind(this);
 
-        String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE"};
+        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
 
         if (!loadintertialads.hasPermissions(ImgGridActivity.this, perms)) {
             ActivityCompat.requestPermissions(ImgGridActivity.this, perms, REQUEST_PERMISSION_KEY);
