@@ -299,7 +299,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 title = vdolist().get(c_pos).getTitle();
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("video/mp4");
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, title);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, title);
                 shareIntent.setPackage("com.whatsapp");
                 new PostFileFromURL().execute(url, title);
                 break;
@@ -308,7 +308,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 title = vdolist().get(c_pos).getTitle();
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("video/mp4");
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, title);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, title);
                 shareIntent.setPackage("com.facebook.katana");
                 new PostFileFromURL().execute(url, title);
                 break;
@@ -317,7 +317,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 title = vdolist().get(c_pos).getTitle();
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("video/mp4");
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, title);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, title);
                 shareIntent.setPackage("com.instagram.android");
                 new PostFileFromURL().execute(url, title);
                 break;
@@ -391,7 +391,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
      */
     class PostFileFromURL extends AsyncTask<String, String, String> {
         boolean issaved = false;
-        File sdImageMainDirectory;
+        File videoFile;
         private ProgressDialog pDialog;
 
         @Override
@@ -422,18 +422,18 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 newFolder.mkdirs();
                 // The file name comes from the title, so two videos with the same title share one
                 // file.
-                sdImageMainDirectory = fileInFolder(newFolder, f_url[1] + ".mp4");
+                videoFile = fileInFolder(newFolder, f_url[1] + ".mp4");
 
                 issaved = false;
                 // An existing file is not downloaded again. onPostExecute still registers it and
                 // shares it.
-                if (sdImageMainDirectory.exists()) {
+                if (videoFile.exists()) {
                     issaved = true;
                     input.close();
                     return null;
                 }
 
-                OutputStream output = new FileOutputStream(sdImageMainDirectory);
+                OutputStream output = new FileOutputStream(videoFile);
                 byte data[] = new byte[1024];
 
                 long total = 0;
@@ -453,9 +453,9 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 Log.e("Error: ", e.getMessage());
                 // A part-written file is dropped, so nothing partial is shared and the next try
                 // downloads again; with no file, onPostExecute shows the error.
-                if (sdImageMainDirectory != null)
-                    sdImageMainDirectory.delete();
-                sdImageMainDirectory = null;
+                if (videoFile != null)
+                    videoFile.delete();
+                videoFile = null;
             }
 
             return null;
@@ -472,20 +472,20 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        protected void onPostExecute(String imageUrl) {
+        protected void onPostExecute(String result) {
             try {
                 pDialog.dismiss();
-                ContentValues image = new ContentValues();
-                image.put(MediaStore.Video.Media.DATA, sdImageMainDirectory.getAbsolutePath());
-                image.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-                getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, image);
-                if (sdImageMainDirectory.getAbsolutePath() != null) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Video.Media.DATA, videoFile.getAbsolutePath());
+                values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+                getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                if (videoFile.getAbsolutePath() != null) {
                     // The authority is the package name plus ".provider". It must match the
                     // provider declared for the app.
-                    Uri mImageCaptureUri = FileProvider.getUriForFile(FavVdoGridActivity.this, getApplicationContext().getPackageName() +
-                            ".provider", sdImageMainDirectory);
+                    Uri videoUri = FileProvider.getUriForFile(FavVdoGridActivity.this, getApplicationContext().getPackageName() +
+                            ".provider", videoFile);
 
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, mImageCaptureUri);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
                     try {
                         // If the target app is not installed, starting the intent throws, and the
                         // user gets a toast instead.
@@ -509,7 +509,7 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
         boolean issaved = false;
-        File sdImageMainDirectory;
+        File videoFile;
         private ProgressDialog pDialog;
 
         @Override
@@ -538,16 +538,16 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 File newFolder = new File(Environment.getExternalStorageDirectory()
                         + File.separator + getString(R.string.app_name) + File.separator);
                 newFolder.mkdirs();
-                sdImageMainDirectory = fileInFolder(newFolder, f_url[1] + ".mp4");
+                videoFile = fileInFolder(newFolder, f_url[1] + ".mp4");
 
                 issaved = false;
-                if (sdImageMainDirectory.exists()) {
+                if (videoFile.exists()) {
                     issaved = true;
                     input.close();
                     return null;
                 }
 
-                OutputStream output = new FileOutputStream(sdImageMainDirectory);
+                OutputStream output = new FileOutputStream(videoFile);
                 byte data[] = new byte[1024];
 
                 long total = 0;
@@ -565,9 +565,9 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
                 Log.e("Error: ", e.getMessage());
                 // A part-written file is dropped, so nothing partial is shared and the next try
                 // downloads again; with no file, onPostExecute shows the error.
-                if (sdImageMainDirectory != null)
-                    sdImageMainDirectory.delete();
-                sdImageMainDirectory = null;
+                if (videoFile != null)
+                    videoFile.delete();
+                videoFile = null;
             }
 
             return null;
@@ -581,23 +581,23 @@ public class FavVdoGridActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        protected void onPostExecute(String imageUrl) {
+        protected void onPostExecute(String result) {
             try {
                 pDialog.dismiss();
-                ContentValues image = new ContentValues();
-                image.put(MediaStore.Video.Media.DATA, sdImageMainDirectory.getAbsolutePath());
-                image.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-                getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, image);
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Video.Media.DATA, videoFile.getAbsolutePath());
+                values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+                getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
                 // isshare is read when the download finishes, so it reflects the last button
                 // pressed, not the one that started this task.
-                if (sdImageMainDirectory.getAbsolutePath() != null && !isshare) {
+                if (videoFile.getAbsolutePath() != null && !isshare) {
                     Toast.makeText(FavVdoGridActivity.this, "Video Saved In " + getString(R.string.app_name) + " Folder", Toast.LENGTH_SHORT).show();
-                } else if (sdImageMainDirectory.getAbsolutePath() != null) {
-                    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-                    Uri imageUri = FileProvider.getUriForFile(FavVdoGridActivity.this, getPackageName() + ".provider", sdImageMainDirectory);
+                } else if (videoFile.getAbsolutePath() != null) {
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    Uri videoUri = FileProvider.getUriForFile(FavVdoGridActivity.this, getPackageName() + ".provider", videoFile);
                     intent.setType("video/mp4");
-                    intent.putExtra(android.content.Intent.EXTRA_STREAM, imageUri);
+                    intent.putExtra(Intent.EXTRA_STREAM, videoUri);
                     startActivity(Intent.createChooser(intent, "Share Video"));
                 }
             } catch (Exception e) {

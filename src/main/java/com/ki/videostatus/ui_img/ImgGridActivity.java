@@ -114,7 +114,7 @@ public class ImgGridActivity extends BaseActivity {
 
         imgListAdapter=new ImgListAdapter(this, al_img, new ImgListAdapter.CatAdapterbigCallback() {
             @Override
-            public void onItemClicked(int pos, ArrayList<ModelClass> al_img, int likeunlike) {
+            public void onItemClicked(int pos, ArrayList<ModelClass> al_img, int actual_pos) {
                 isad=false;
 
                 if (HomeActivity.isadload2) {
@@ -329,22 +329,22 @@ public class ImgGridActivity extends BaseActivity {
             // same file.
             String fileName = "IMG" + timeStamp + ".png";
 
-            File sdImageMainDirectory = new File(file,fileName);
+            File imageFile = new File(file,fileName);
 
             // The URI is resolved before writing, so a path outside the provider's configured
             // roots throws here, nothing is written, and the error toast is shown.
-            outputFileUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", sdImageMainDirectory);
+            outputFileUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", imageFile);
 
             // bm is shared by share and download; if the last fetch failed it is null, compress
             // throws, the file is closed and the catch shows the error toast.
-            try (OutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+            try (OutputStream out = new FileOutputStream(imageFile)) {
                 bm.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
             }
 
             if (isdownload){
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA, sdImageMainDirectory.getAbsolutePath());
+                values.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                 // Registers the written file with the media store so galleries can list it.
                 getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

@@ -71,7 +71,7 @@ public class MsgListActivity extends AppCompatActivity {
      * Which tab is showing: true for Hindi, false for English. It starts true to match the adapter
      * being built on al_hindi, and onResume uses it to pick the list to refresh.
      */
-    boolean ishinfdicall = true;
+    boolean ishindicall = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,7 +177,7 @@ public class MsgListActivity extends AppCompatActivity {
         tv_english.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ishinfdicall = false;
+                ishindicall = false;
                 // Black marks the selected tab and grey the other. The Hindi listener uses the
                 // opposite pair.
                 tv_english.setTextColor(Color.parseColor("#000000"));
@@ -188,7 +188,7 @@ public class MsgListActivity extends AppCompatActivity {
         tv_hindi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ishinfdicall = true;
+                ishindicall = true;
                 tv_english.setTextColor(Color.parseColor("#A09D9D"));
                 tv_hindi.setTextColor(Color.parseColor("#000000"));
                 fav(al_hindi);
@@ -351,7 +351,7 @@ public class MsgListActivity extends AppCompatActivity {
         // Re-reads stored favourites each time the screen comes to the front, so the visible list
         // matches storage. On first start this runs after onCreate and marks the Hindi list before
         // it is shown.
-        if (ishinfdicall) {
+        if (ishindicall) {
             fav(al_hindi);
         } else {
             fav(al_english);
